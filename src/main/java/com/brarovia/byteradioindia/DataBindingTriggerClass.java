@@ -1,0 +1,7 @@
+package com.brarovia.byteradioindia;
+
+/**
+ * Has no members, so declaring it adds no behaviour of its own.
+ */
+public class DataBindingTriggerClass {
+}
