@@ -52,9 +52,10 @@ public class FirstFragment extends Fragment {
         loadChannelURLMapFromXML(view);
 
         // assign to array model
+        // The shared static list is emptied first, so that a new view shows each channel once.
+        Hub.channelGridItems.clear();
         for (String channelName : ChannelURLMap.getKeySet()) {
-            // Appends to the shared static list, and nothing here clears it first. The map key is
-            // the channel id; the text before '|' is the name.
+            // The map key is the channel id; the text before '|' is the name.
             String channelDescription = ChannelURLMap.getSRURL(channelName);
             channelDescription = channelDescription.split("[|]")[0];
             // The channel id doubles as the drawable name; getIdentifier gives 0 when no such
@@ -81,7 +82,7 @@ public class FirstFragment extends Fragment {
      * capabilities, so this returns false.
      */
     private boolean isOnline() {
-        ConnectivityManager connMgr = (ConnectivityManager) getLifecycleActivity().getSystemService(getLifecycleActivity().CONNECTIVITY_SERVICE);
+        ConnectivityManager connMgr = (ConnectivityManager) getActivity().getSystemService(getActivity().CONNECTIVITY_SERVICE);
         Network network = connMgr.getActiveNetwork();
         NetworkCapabilities capabilities = connMgr.getNetworkCapabilities(network);
         if (capabilities != null) {
