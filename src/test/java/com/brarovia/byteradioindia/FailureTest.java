@@ -76,6 +76,8 @@ public class FailureTest {
         transport(NetworkCapabilities.TRANSPORT_BLUETOOTH);
         assertFailedWith(unopenable(), OFFLINE);
 
+        // Wi-Fi would count, but no network is active.
+        transport(NetworkCapabilities.TRANSPORT_WIFI);
         shadowOf(connectivity).setActiveNetworkInfo(null);
         assertFailedWith(unopenable(), OFFLINE);
     }
