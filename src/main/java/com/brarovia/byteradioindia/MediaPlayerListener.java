@@ -54,10 +54,10 @@ public class MediaPlayerListener implements MediaPlayer.OnBufferingUpdateListene
                 Log.d("CSD", "Error" + what + " " + extra);
                 break;
         }
-        mp.stop();
+        // In the error state stop() is not allowed; reset() returns the player to idle.
         mp.reset();
-        // Returning false means MediaPlayer then also calls onCompletion.
-        return false;
+        // Returning true marks the error handled, so MediaPlayer does not also call onCompletion.
+        return true;
     }
 
     @Override

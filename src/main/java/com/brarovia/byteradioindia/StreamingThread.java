@@ -12,6 +12,8 @@ public class StreamingThread extends Thread {
 
     MediaPlayer mediaPlayer = Hub.mediaPlayer;
     String srURL;
+    // Set by stopPlaying; from then on the player serves the next thread.
+    volatile boolean stopped = false;
 
     void setStreamingRadioURL(String srURL) {
         this.srURL = srURL;
@@ -30,13 +32,17 @@ public class StreamingThread extends Thread {
             Log.d("CSD", io.toString());
             displayError();
         } catch (Exception e) {
-            // Any other exception resets the player without changing the grid or showing a toast.
-            mediaPlayer.reset();
+            // Any other exception is reported like an IO failure.
+            displayError();
             Log.d("CSD", e.toString());
         }
     }
 
     private void displayError() {
+        // A stopped thread fails because of that stop; the grid and player now belong to the next.
+        if (stopped) {
+            return;
+        }
         // Grid and toast updates are posted to the main thread, while the reset below runs here
         // right away.
         Utils.runOnUiThread(new Runnable() {
@@ -52,6 +58,7 @@ public class StreamingThread extends Thread {
     }
 
     public void stopPlaying() {
+        stopped = true;
 
         if (mediaPlayer.isPlaying()) {
             mediaPlayer.stop();

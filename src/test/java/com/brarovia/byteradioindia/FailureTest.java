@@ -88,6 +88,7 @@ public class FailureTest {
         shadowOf(Hub.mediaPlayer).invokeErrorListener(MediaPlayer.MEDIA_ERROR_IO, 0);
         grid.settle();
         assertFailedWith(grid, STREAMING);
+        assertEquals(1, ShadowToast.shownToastCount());
     }
 
     @Test

@@ -2,16 +2,21 @@ package com.brarovia.byteradioindia;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Color;
+
+import java.io.IOException;
+import java.util.concurrent.CountDownLatch;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class PlaybackTest {
@@ -64,5 +69,31 @@ public class PlaybackTest {
         grid.settle();
         assertEquals(ChannelGrid.GREY, grid.colour(1));
         assertPlaying(2);
+    }
+
+    @Test
+    public void oldChannelFailingAfterTheSwitchLeavesTheNewOne() throws InterruptedException {
+        CountDownLatch failing = new CountDownLatch(1);
+        CountDownLatch switched = new CountDownLatch(1);
+        // Channel 1's stream fails, and its thread is held there until the switch has happened.
+        ShadowMediaPlayer.addException(ChannelGrid.stream(1), new IOException() {
+            @Override
+            public String getMessage() {
+                failing.countDown();
+                try {
+                    switched.await();
+                } catch (InterruptedException e) {
+                    throw new AssertionError(e);
+                }
+                return "unreachable";
+            }
+        });
+        grid.tap(1);
+        failing.await();
+        grid.tap(2);
+        switched.countDown();
+        grid.settle();
+        assertPlaying(2);
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 }
