@@ -7,17 +7,17 @@ public class ChannelURLMap {
     /**
      * Channel id to "name|url", kept in XML insertion order, which sets the grid order.
      */
-    public static LinkedHashMap<String, String> cut = new LinkedHashMap<>();
+    public static LinkedHashMap<String, String> channels = new LinkedHashMap<>();
 
     static String getSRURL(String channelID){
-            return cut.get(channelID);
+            return channels.get(channelID);
     }
 
     static int getChannelCount(){
-        return cut.size();
+        return channels.size();
     }
 
     static public Set<String> getKeySet(){
-        return cut.keySet();
+        return channels.keySet();
     }
 }

@@ -124,7 +124,7 @@ public class FirstFragment extends Fragment {
                         String channelURL = _xml.getAttributeValue(null, "url");
                         // Readers split on '|', taking [0] as the name and [1] as the url, so a
                         // name must not contain '|'.
-                        ChannelURLMap.cut.put(channelID, channelName + "|" + channelURL);
+                        ChannelURLMap.channels.put(channelID, channelName + "|" + channelURL);
                     }
                 }
                 _xml.next();
