@@ -54,14 +54,14 @@ public class FirstFragment extends Fragment {
         // assign to array model
         // The shared static list is emptied first, so that a new view shows each channel once.
         Hub.channelGridItems.clear();
-        for (String channelName : ChannelURLMap.getKeySet()) {
+        for (String channelID : ChannelURLMap.getKeySet()) {
             // The map key is the channel id; the text before '|' is the name.
-            String channelDescription = ChannelURLMap.getSRURL(channelName);
+            String channelDescription = ChannelURLMap.getSRURL(channelID);
             channelDescription = channelDescription.split("[|]")[0];
             // The channel id doubles as the drawable name; getIdentifier gives 0 when no such
             // drawable exists.
-            int imgLogoResourceID = getResources().getIdentifier("com.brarovia.byteradioindia:drawable/" + channelName, null, null);
-            Hub.channelGridItems.add(new GridItemModel(channelName, channelDescription, imgLogoResourceID));
+            int imgLogoResourceID = getResources().getIdentifier("com.brarovia.byteradioindia:drawable/" + channelID, null, null);
+            Hub.channelGridItems.add(new GridItemModel(channelID, channelDescription, imgLogoResourceID));
         }
 
         Hub.gridAdapter = new GridAdapter(view.getContext());

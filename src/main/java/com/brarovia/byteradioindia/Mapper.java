@@ -5,13 +5,13 @@ public class Mapper {
     private String srURL;
     private StreamingThread streamingThread = null;
 
-    public void startPlaying(String srURL) {
+    public void startPlaying(String channelID) {
         // Only one stream plays at a time, because all threads share Hub.mediaPlayer, which is
         // reset first.
         if (streamingThread != null) {
             streamingThread.stopPlaying();
         }
-        this.srURL = ChannelURLMap.getSRURL(srURL);
+        this.srURL = ChannelURLMap.getSRURL(channelID);
         // The value is "name|url", and index 1 is the url. An id missing from the map throws here.
         this.srURL = this.srURL.split("[|]")[1];
         streamingThread = new StreamingThread();
