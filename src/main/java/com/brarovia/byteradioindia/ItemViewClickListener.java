@@ -2,8 +2,6 @@ package com.brarovia.byteradioindia;
 
 import android.view.View;
 
-import androidx.cardview.widget.CardView;
-
 /**
  * Tapping the current channel again stops it; tapping another one switches to it.
  */
@@ -16,9 +14,7 @@ public class ItemViewClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // The root of grid_item must be a CardView for this cast.
-        CardView v = (CardView)view;
-        GridAdapter.ViewHolder holder = (GridAdapter.ViewHolder)v.getTag();
+        GridAdapter.ViewHolder holder = (GridAdapter.ViewHolder)view.getTag();
         currentPosition = holder.getAdapterPosition();
         currentItem = Hub.channelGridItems.get(currentPosition);
         // The same item object as the last start means a second tap: deselect, stop and forget it.
