@@ -6,8 +6,7 @@ import android.os.Looper;
 public class Utils {
 
     public static void runOnUiThread(Runnable runnable){
-        final Handler UIHandler = new Handler(Looper.getMainLooper());
         // Always posts, so the runnable runs later even when called on the main thread.
-        UIHandler.post(runnable);
+        new Handler(Looper.getMainLooper()).post(runnable);
     }
 }
