@@ -1,5 +1,6 @@
 package com.brarovia.byteradioindia;
 
+import android.content.Context;
 import android.content.res.XmlResourceParser;
 import android.net.ConnectivityManager;
 import android.net.Network;
@@ -82,7 +83,7 @@ public class FirstFragment extends Fragment {
      * capabilities, so this returns false.
      */
     private boolean isOnline() {
-        ConnectivityManager connMgr = (ConnectivityManager) getActivity().getSystemService(getActivity().CONNECTIVITY_SERVICE);
+        ConnectivityManager connMgr = (ConnectivityManager) getActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
         Network network = connMgr.getActiveNetwork();
         NetworkCapabilities capabilities = connMgr.getNetworkCapabilities(network);
         if (capabilities != null) {
