@@ -114,23 +114,23 @@ public class FirstFragment extends Fragment {
     private void loadChannelURLMapFromXML(View view) {
         // Each Channel element in res/xml/channelurlmap becomes one map entry. A repeated id
         // overwrites the value but keeps its first position.
-        XmlResourceParser _xml = view.getContext().getResources().getXml(R.xml.channelurlmap);
+        XmlResourceParser parser = view.getContext().getResources().getXml(R.xml.channelurlmap);
 
         try {
-            while (_xml.getEventType() != XmlResourceParser.END_DOCUMENT) {
-                if (_xml.getEventType() == XmlResourceParser.START_TAG) {
-                    if (_xml.getName().equals("Channel")) {
-                        String channelID = _xml.getAttributeValue(null, "id");
-                        String channelName = _xml.getAttributeValue(null, "name");
-                        String channelURL = _xml.getAttributeValue(null, "url");
+            while (parser.getEventType() != XmlResourceParser.END_DOCUMENT) {
+                if (parser.getEventType() == XmlResourceParser.START_TAG) {
+                    if (parser.getName().equals("Channel")) {
+                        String channelID = parser.getAttributeValue(null, "id");
+                        String channelName = parser.getAttributeValue(null, "name");
+                        String channelURL = parser.getAttributeValue(null, "url");
                         // Readers split on '|', taking [0] as the name and [1] as the url, so a
                         // name must not contain '|'.
                         ChannelURLMap.channels.put(channelID, channelName + "|" + channelURL);
                     }
                 }
-                _xml.next();
+                parser.next();
             }
-            _xml.close();
+            parser.close();
         } catch (XmlPullParserException | IOException e) {
             // On a parse error, the map keeps whatever entries were read before it.
             e.printStackTrace();
